@@ -51,9 +51,9 @@ public class Start {
             FrameLayout adm = screen.findViewById(R.id.adm);
             System.out.println("adm holds " + adm.getChildCount() + " banner(s); ad unit id: \""
                     + banner.getAdUnitId() + "\"");
-            Bitmap picture = Bitmap.createBitmap(screen.getWindow().getDecorView().getWidth(),
-                    screen.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888);
-            screen.getWindow().getDecorView().draw(new Canvas(picture));
+            View decor = screen.getWindow().getDecorView();
+            Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(picture));
             try (OutputStream out = new FileOutputStream("target/screen.png")) {
                 picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
