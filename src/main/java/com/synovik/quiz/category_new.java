@@ -809,6 +809,7 @@ private String[] colors = new String[]{"#d2149c", "#0080FF", "#424242", "#088A85
                     // The body must be flushed before getInputStream, because reading the response
                     // completes the request.
                     wr.flush();
+                    wr.close();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     StringBuilder sb = new StringBuilder();
                     // Read the first line of the server response
@@ -818,6 +819,7 @@ private String[] colors = new String[]{"#d2149c", "#0080FF", "#424242", "#088A85
                         // Append server response in string
                         sb.append(line);
                     }
+                    reader.close();
 
                     // Only the first response line is kept, as in the GET branch. An empty body
                     // gives an empty string.
