@@ -762,12 +762,10 @@ private String[] colors = new String[]{"#d2149c", "#0080FF", "#424242", "#088A85
                 try{
                     // Only the first argument is read; calling execute with no arguments throws
                     // inside the try and takes the catch path.
-                    String ID = (String)arg0[0];
+                    String ID = arg0[0];
                     // The ID is URL-encoded so characters like "/" or "&" in it can't break the
                     // query string.
                     String link="https://adserver.example/AdLink/ad.php?ID="+URLEncoder.encode(ID, "UTF-8");
-                    URL url = null;
-                    url = new URL(link);
                     HttpClient client = new DefaultHttpClient();
                     HttpGet request = new HttpGet();
                     request.setURI(new URI(link));
@@ -785,13 +783,13 @@ private String[] colors = new String[]{"#d2149c", "#0080FF", "#424242", "#088A85
                 } catch (Exception e){
                     // Any failure, including network errors, makes the task return a string
                     // starting with "Exception: " in place of a server reply.
-                    return new String("Exception: " + e.getMessage());
+                    return "Exception: " + e.getMessage();
                 }
 
             }
             else {
                 try{
-                    String ID = (String)arg0[0];
+                    String ID = arg0[0];
                     String PASS = "YOUR_AD_PASSWORD";
                     String link="https://adserver.example/ads/ad.php";
                     // Builds a form body in the shape "ID=<encoded id>&PASS=<encoded pass>". Both
@@ -825,10 +823,10 @@ private String[] colors = new String[]{"#d2149c", "#0080FF", "#424242", "#088A85
                     // gives an empty string.
                     str = sb.toString();
                 } catch(Exception e){
-                    return new String("Exception: " + e.getMessage());
+                    return "Exception: " + e.getMessage();
                 }
             }
-            return str.toString();
+            return str;
         }
         @Override
         protected void onPostExecute(String result){
