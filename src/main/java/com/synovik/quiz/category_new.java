@@ -160,7 +160,7 @@ private String[] colors = new String[]{"#d2149c", "#0080FF", "#424242", "#088A85
         g24.setBackgroundColor(Color.parseColor(colors[23]));
         g25.setBackgroundColor(Color.parseColor(colors[24]));
         g26.setBackgroundColor(Color.parseColor(colors[25]));
-        // This must stay after the colours[22] line, because the later call wins and leaves g23
+        // This must stay after the colors[22] line, because the later call wins and leaves g23
         // white. Its "Group_color" extra still sends colors[22], not white.
         g23.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
@@ -753,7 +753,7 @@ private String[] colors = new String[]{"#d2149c", "#0080FF", "#424242", "#088A85
         protected void onPreExecute(){
         }
         @Override
-        protected String doInBackground(String... arg0) {
+        protected String doInBackground(String... adUnitIds) {
             // Stays empty if the response has no first line, and that empty string is what gets
             // returned.
             String str="";
@@ -762,7 +762,7 @@ private String[] colors = new String[]{"#d2149c", "#0080FF", "#424242", "#088A85
                 try{
                     // Only the first argument is read; calling execute with no arguments throws
                     // inside the try and takes the catch path.
-                    String ID = arg0[0];
+                    String ID = adUnitIds[0];
                     // The ID is URL-encoded so characters like "/" or "&" in it can't break the
                     // query string.
                     String link="https://adserver.example/AdLink/ad.php?ID="+URLEncoder.encode(ID, "UTF-8");
@@ -789,7 +789,7 @@ private String[] colors = new String[]{"#d2149c", "#0080FF", "#424242", "#088A85
             }
             else {
                 try{
-                    String ID = arg0[0];
+                    String ID = adUnitIds[0];
                     String PASS = "YOUR_AD_PASSWORD";
                     String link="https://adserver.example/ads/ad.php";
                     // Builds a form body in the shape "ID=<encoded id>&PASS=<encoded pass>". Both
